@@ -1042,6 +1042,7 @@ public class OGMainActivity extends Cocos2dxActivity{
 	}
 	
 	public void YDBASEBuyItem(String sPayCode,String sSendCode, String productName,long coin, float costs ){	
+		buyDiamondSms(sPayCode, sSendCode, productName, coin, costs);
 	}
 	
 	public static Object rtnActivity(){
@@ -1181,6 +1182,7 @@ public class OGMainActivity extends Cocos2dxActivity{
 			supportMedias.add(SHARE_MEDIA.RENREN);
 		if (SUPPORT_DOUBAN)
 			supportMedias.add(SHARE_MEDIA.DOUBAN);
+		config.setPlatforms(supportMedias.toArray(new SHARE_MEDIA[0]));
 
 		config.supportAppPlatform(context, SHARE_MEDIA.FACEBOOK, DESCRIPTOR, SUPPORT_FACEBOOK);
 		config.supportAppPlatform(context, SHARE_MEDIA.TWITTER, DESCRIPTOR, SUPPORT_TWITTER);
