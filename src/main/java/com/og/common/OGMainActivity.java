@@ -187,7 +187,7 @@ public class OGMainActivity extends Cocos2dxActivity{
 					// Only a positive timeout arms the auto-hide timer. With 0 the dialog stays
 					// until hideSystemProgressDialog is called.
 					if(timeout > 0){
-						startTimer();
+						startTimer(timeout);
 					}
 					String tipStr	=	msg.getData().getString("text");
 					if (progressDialog == null) {
@@ -240,7 +240,8 @@ public class OGMainActivity extends Cocos2dxActivity{
 					// 转义后放入JS字符串字面量
 					String jsStr = str == null ? null
 							: str.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
-					if(mMainLayout != null) 
+					// A second editor action queues a second message, which finds no edit box.
+					if(mMainLayout != null && getViewID(R.id.rl_ogeditbox) >= 0) 
 	        			mMainLayout.removeViewAt(getViewID(R.id.rl_ogeditbox));
 	        		mInstance.mWebView.runJS("javascript:setTextFromClient('"+jsStr+"')");
 					}
@@ -381,8 +382,8 @@ public class OGMainActivity extends Cocos2dxActivity{
 	// 显示Dialog
 	public static void showSystemProgressDialog(String val, int type, int timeout) {
 		final String text = val == null ? "请稍候..." : val;		
-		// This static value is overwritten on every call, toasts included, and is read later by
-		// startTimer as its delay.
+		// This static value is overwritten on every call, toasts included, so the timeout goes
+		// with the message to startTimer.
 		dialogtimeout					=		timeout;
 		Message message					= 		new Message();
 		if(type == Progress_Toast){
@@ -889,10 +890,10 @@ public class OGMainActivity extends Cocos2dxActivity{
 	
     /**
      * Any earlier timer is cancelled before a new one starts, so only one pending auto-hide
-     * exists. The delay is dialogtimeout in milliseconds. The 1 ms period repeats only until the
+     * exists. The delay is in milliseconds. The 1 ms period repeats only until the
      * task cancels the timer on its first run.
      */
-    private void startTimer(){
+    private void startTimer(long delay){
     	if(timer != null){
     		timer.cancel();
     		timer.purge();
@@ -911,7 +912,7 @@ public class OGMainActivity extends Cocos2dxActivity{
             }
         };   		
         if(timer != null)
-          timer.schedule(tt, dialogtimeout, 1);
+          timer.schedule(tt, delay, 1);
     }
     
     private void stopTimer(){

@@ -101,6 +101,7 @@ public class ScreenTest {
 		EditText edit = activity.findViewById(R.id.edit_text);
 		edit.setText("it's\\\n好");
 		edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+		edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
 		Start.idle();
 		assertEquals(-1, OGMainActivity.getViewID(R.id.rl_ogeditbox));
 		assertEquals("javascript:setTextFromClient('it\\'s\\\\\\n好')", shadowOf(page(activity)).getLastLoadedUrl());
