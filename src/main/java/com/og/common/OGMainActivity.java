@@ -241,8 +241,9 @@ public class OGMainActivity extends Cocos2dxActivity{
 					String jsStr = str == null ? null
 							: str.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
 					// A second editor action queues a second message, which finds no edit box.
-					if(mMainLayout != null && getViewID(R.id.rl_ogeditbox) >= 0) 
-	        			mMainLayout.removeViewAt(getViewID(R.id.rl_ogeditbox));
+					int index = mMainLayout == null ? -1 : getViewID(R.id.rl_ogeditbox);
+					if(index >= 0) 
+	        			mMainLayout.removeViewAt(index);
 	        		mInstance.mWebView.runJS("javascript:setTextFromClient('"+jsStr+"')");
 					}
 					break;
