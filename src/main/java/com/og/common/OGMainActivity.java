@@ -139,8 +139,6 @@ public class OGMainActivity extends Cocos2dxActivity{
     			
     			// The activity is looked up when the message is delivered, not when the class is
     			// loaded.
-    			OGMainActivity	mInstance = OGMainActivity.getInstance();
-    			
     			String path = msg.getData().getString("path");
     			mInstance.ShareExcute(path);
     		}    	
@@ -288,7 +286,7 @@ public class OGMainActivity extends Cocos2dxActivity{
         try {
             mWakeLock.acquire();
         }
-        catch (SecurityException localSecurityException) {
+        catch (SecurityException e) {
 
         }
 		
@@ -535,21 +533,21 @@ public class OGMainActivity extends Cocos2dxActivity{
 				OGSdkPayCenter.getInstance().pay(mInstance,Paytype, UserName, productID, "", "", new OGSdkIPayCenter() {
 
 					@Override
-					public void onPayResult(int arg0, String arg1) {
-						Log.i("tester_a", "tester_a arg0 == "+arg0);
-						if (arg0 == 0) {
-							startQue(arg1);
-						} else if (arg0 == 1000) {
+					public void onPayResult(int code, String result) {
+						Log.i("tester_a", "tester_a arg0 == "+code);
+						if (code == 0) {
+							startQue(result);
+						} else if (code == 1000) {
 							onPayFailed("支付失败：未知错误");
-						} else if (arg0 == 1001) {
+						} else if (code == 1001) {
 							onPayFailed("支付失败：无网络");
-						} else if (arg0 == 1002) {
+						} else if (code == 1002) {
 							onPayFailed("支付失败：目标地址不合法");
-						} else if (arg0 == 1003) {
+						} else if (code == 1003) {
 							onPayFailed("支付失败：服务器回应错误");
-						} else if (arg0 == 1004) {
+						} else if (code == 1004) {
 							onPayFailed("支付失败：服务器没有响应");
-						} else if (arg0 == 1005) {
+						} else if (code == 1005) {
 							onPayFailed("支付失败：访问接口传递的参数不合法");
 						} else {
 							onPayFailed("支付失败");
@@ -568,11 +566,11 @@ public class OGMainActivity extends Cocos2dxActivity{
 			public void run() {
 				OGSDKShopCenter.getInstance().getShopList(mInstance,UserName ,"test", new OGSdkIShopCenter() {				
 					@Override
-					public void onGetShopListResult(OGSDKShopData arg0) {
+					public void onGetShopListResult(OGSDKShopData shopData) {
 						// Only status 1 is forwarded. Any other result is dropped with no callback
 						// to native code.
-						if (arg0.status == 1) {
-							GetProductList(arg0.resultJson);
+						if (shopData.status == 1) {
+							GetProductList(shopData.resultJson);
 						}
 					}
 				});
@@ -709,9 +707,9 @@ public class OGMainActivity extends Cocos2dxActivity{
         try {
         	String pkgName 				=	mInstance.getPackageName();
             ApplicationInfo info 		= 	mInstance.getPackageManager().getApplicationInfo(pkgName, PackageManager.GET_META_DATA);
-            Object msg = info.metaData.get("CHANNEL_ID");
-            if(msg!=null) 
-            	channelId = msg.toString();
+            Object value = info.metaData.get("CHANNEL_ID");
+            if(value!=null) 
+            	channelId = value.toString();
         }catch (Exception e) {
         }
         Log.i(TAG, "MainActivityMETA-DATA: CHANNEL_ID:" + channelId );
@@ -1153,7 +1151,7 @@ public class OGMainActivity extends Cocos2dxActivity{
         mController.getConfig().removePlatform( SHARE_MEDIA.EMAIL);
       }
 	
-	private static final Set<WeakReference<SocializeConfig>> wCigs = new HashSet<WeakReference<SocializeConfig>>();
+	private static final Set<WeakReference<SocializeConfig>> configRefs = new HashSet<WeakReference<SocializeConfig>>();
 	//各第三方平台开关
 	public static boolean SUPPORT_SINA = true;
 	public static boolean SUPPORT_RENR = true;
@@ -1167,7 +1165,7 @@ public class OGMainActivity extends Cocos2dxActivity{
 	public static final SocializeConfig getSocialConfig(Context context) {
 		SocializeConfig config = SocializeConfig.getSocializeConfig();
 		WeakReference<SocializeConfig> ref = new WeakReference<SocializeConfig>(config);
-		wCigs.add(ref);
+		configRefs.add(ref);
 		List<SHARE_MEDIA> supportMedias = new ArrayList<SHARE_MEDIA>();
 		/*微信,微信朋友圈始终支持*/
 		if (SUPPORT_QZONE)
