@@ -692,7 +692,7 @@ public class OGMainActivity extends Cocos2dxActivity{
 			return sb.toString();
 		} catch (IOException e) {
 		} 
-		return (String) null;
+		return null;
 	}
 
 
@@ -730,7 +730,7 @@ public class OGMainActivity extends Cocos2dxActivity{
 	// 弹出意见反馈界面
 	public static void showUmengFeedback()
 	{
-		FeedbackAgent agent = new FeedbackAgent( (Context)mInstance );
+		FeedbackAgent agent = new FeedbackAgent( mInstance );
 		agent.startFeedbackActivity();
 	}
 	
