@@ -227,10 +227,8 @@ public class OGMainActivity extends Cocos2dxActivity{
 					});
 					
 					final InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-					// 2 is SHOW_FORCED. toggleSoftInput(2, 1) passes SHOW_FORCED and
-					// HIDE_IMPLICIT_ONLY.
-					imm.showSoftInput(editText, 2);
-					imm.toggleSoftInput(2, 1);
+					imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
+					imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 					break;
 				case HANDLER_HIDEEDITBOX:
 					{
@@ -1066,10 +1064,10 @@ public class OGMainActivity extends Cocos2dxActivity{
 		
 		msProductName = productName;
 		if (!OGUtilities.isYDCard()) {
-			// Shows the failure as a toast (type 1) and sends native code an empty tip.
+			// Shows the failure as a toast and sends native code an empty tip.
 			getInstance().mGLView.queueEvent(new Runnable() {
 				public void run() {
-					showSystemProgressDialog("支付失败。请您确认移动卡在主卡位置。", 1, 0);
+					showSystemProgressDialog("支付失败。请您确认移动卡在主卡位置。", Progress_Toast, 0);
 					nativeSmsRechargeResult("", 0, 0);
 				}
 			});
@@ -1094,7 +1092,7 @@ public class OGMainActivity extends Cocos2dxActivity{
      */
     public void sendSMS(final String productID,  final String tel,  final String content, final long coins) {
     	// The 10 here is later used as the auto-hide delay in milliseconds by startTimer.
-    	showSystemProgressDialog(null, 0, 10);
+    	showSystemProgressDialog(null, Progress_Dialog, 10);
     	
     	runOnUiThread(new Runnable() {
 			public void run(){
