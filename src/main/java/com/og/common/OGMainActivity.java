@@ -484,23 +484,21 @@ public class OGMainActivity extends Cocos2dxActivity{
 	
 	/** 第三方登录 */
 	public static void login(final int loginType, final byte[] appID, final byte[] apiKey, final byte[] secretKey, final byte[] account, final byte[] password) {
-			{
-				ThirdAbstract third = ThirdFactory.getThirdInstance(mInstance, loginType);
-				String appIDStr = null;
-				String apiKeyStr = null;
-				String secretStr = null;
-				String accountStr = null;
-				String passwordStr = null;
-				try {
-					appIDStr = new String(appID, "UTF-8");
-					apiKeyStr = new String(apiKey, "UTF-8");
-					secretStr = new String(secretKey, "UTF-8");
-					accountStr = new String(account, "UTF-8");
-					passwordStr = new String(password, "UTF-8");
-				} catch (Exception e) {
-				}
-				third.login(appIDStr, apiKeyStr, secretStr, accountStr, passwordStr);
-			}
+		ThirdAbstract third = ThirdFactory.getThirdInstance(mInstance, loginType);
+		String appIDStr = null;
+		String apiKeyStr = null;
+		String secretStr = null;
+		String accountStr = null;
+		String passwordStr = null;
+		try {
+			appIDStr = new String(appID, "UTF-8");
+			apiKeyStr = new String(apiKey, "UTF-8");
+			secretStr = new String(secretKey, "UTF-8");
+			accountStr = new String(account, "UTF-8");
+			passwordStr = new String(password, "UTF-8");
+		} catch (Exception e) {
+		}
+		third.login(appIDStr, apiKeyStr, secretStr, accountStr, passwordStr);
 	}
 	
 	/** 显示登陆界面 */
